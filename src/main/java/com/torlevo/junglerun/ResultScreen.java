@@ -1,0 +1,90 @@
+package com.torlevo.junglerun;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Shows Run's static distance and coin totals. Both buttons zero those totals before leaving, so
+ * the next run starts from 0.
+ */
+public class ResultScreen extends Activity {
+	Button replay,home;
+	TextView currentscore,highscore;
+	RelativeLayout resulBgRelativeLayout;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.resultscreen);
+		replay = (Button)findViewById(R.id.replay);
+		home = (Button)findViewById(R.id.home);
+		currentscore = (TextView)findViewById(R.id.currentscore);
+		highscore = (TextView)findViewById(R.id.highscore);
+		currentscore.setText("Score: "+Run.Distancegame);
+		highscore.setText("Coin: "+Run.coincount);
+		// Shows the ad loaded earlier, then loads the next one for the following result.
+		GameMenu.startAppAd.showAd();    //show it
+		GameMenu.startAppAd.loadAd();
+		replay.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				
+				onBackPressed();
+			}
+		});
+		
+		home.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				Run.Distancegame = 0;
+				Run.coincount=0;
+				Intent i1 = new Intent(ResultScreen.this, GameMenu.class);
+				startActivity(i1);
+				finish();
+			}
+		});
+		
+		try {
+
+			// ActionBar exists from API 11. Any exception from hiding it, including a null action
+			// bar, is swallowed and the layout stays as is.
+			if (Build.VERSION.SDK_INT >= 11) { // here 11 is api level
+				ActionBar actionBar = getActionBar();
+
+				actionBar.hide();
+
+				getWindow()
+
+						.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+			}
+
+		} catch (Exception e) {
+
+		}
+		
+	}
+	@Override
+	public void onBackPressed() {
+		Run.Distancegame = 0;
+		Run.coincount=0;
+		// Replay starts a fresh Run and closes this screen.
+		Intent intent = new Intent(getApplicationContext(), Run.class);
+		startActivity(intent);
+		finish();
+		super.onBackPressed();
+		GameMenu.startAppAd.onBackPressed();
+	}
+
+}
