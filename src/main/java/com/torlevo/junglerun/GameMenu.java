@@ -205,8 +205,8 @@ public class GameMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		// later sprites draw over it.
 		this.scene = new Scene(2);
 		this.scene.setOnSceneTouchListener(this);
-		Sprite bg = new Sprite(0, 0, this.bgregion);
-		scene.getTopLayer().addEntity(bg);
+		this.bgsprite = new Sprite(0, 0, this.bgregion);
+		scene.getTopLayer().addEntity(bgsprite);
 		this.playsprite = new Sprite(275, 305, this.playegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent vSceneTouchEvent,
@@ -301,6 +301,11 @@ public class GameMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		}
 		String version = pInfo.versionName;
 		String subject = "Suggestions for Car Racing  Game " + "(v " + version + ")";
+		Intent email = new Intent(Intent.ACTION_SEND);
+		email.setType("message/rfc822");
+		email.putExtra(Intent.EXTRA_EMAIL, new String[] { companymail });
+		email.putExtra(Intent.EXTRA_SUBJECT, subject);
+		menu.startActivity(email);
 	}
 
 	@Override
@@ -336,10 +341,6 @@ public class GameMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		playtexture.clearTextureSources();
 		Aboutus.clearTextureSources();
 		option.clearTextureSources();
-		ratetexture.clearTextureSources();
-		moreapptexture.clearTextureSources();
-		contactustexture.clearTextureSources();
-		likeustexture.clearTextureSources();
 	}
 
 	@Override

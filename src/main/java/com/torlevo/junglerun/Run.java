@@ -451,7 +451,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 						}
 					}
 					
-					if(player.collidesWith(hardlesobjectsprite[1]) || player.collidesWith(hardlesobjectsprite[2]) || player.collidesWith(hardlesobjectsprite[3])){ 
+					if(player.collidesWith(hardlesobjectsprite[0]) || player.collidesWith(hardlesobjectsprite[1]) || player.collidesWith(hardlesobjectsprite[2])){ 
 						gameoversound.play();
 						 
 						Intent resultIntent = new Intent(Run.this, ResultScreen.class);
@@ -658,6 +658,10 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 			             
 						return true;
 					}};
+				scene.registerTouchArea(gamepausesprite);
+				scene.getTopLayer().addEntity(gamepausesprite);
+				scene.registerTouchArea(gameresumesprite);
+				scene.getTopLayer().addEntity(gameresumesprite);
 		return scene;
 	 }
 

@@ -1,0 +1,15 @@
+/* Stand-in for AndEngine's GLES1 API (an engine and renderer, not rebuilt): nothing is drawn or played. */
+package org.anddev.andengine.audio.sound;
+
+public class Sound {
+
+	private int mPlayCount;
+
+	public void play() {
+		this.mPlayCount++;
+	}
+
+	public int getPlayCount() {
+		return this.mPlayCount;
+	}
+}

@@ -1,0 +1,9 @@
+/* Stand-in for AndEngine's GLES1 API (an engine and renderer, not rebuilt): nothing is drawn or played. */
+package org.anddev.andengine.engine.handler;
+
+public interface IUpdateHandler {
+
+	void onUpdate(float pSecondsElapsed);
+
+	void reset();
+}

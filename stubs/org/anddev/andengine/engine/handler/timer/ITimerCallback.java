@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine's GLES1 API (an engine and renderer, not rebuilt): nothing is drawn or played. */
+package org.anddev.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+
+	void onTimePassed(TimerHandler pTimerHandler);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine's GLES1 API (an engine and renderer, not rebuilt): nothing is drawn or played. */
+package org.anddev.andengine.opengl.font;
+
+public class FontManager {
+
+	public void loadFonts(final Font... pFonts) {
+	}
+}

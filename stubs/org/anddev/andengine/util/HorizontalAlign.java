@@ -1,0 +1,4 @@
+/* Stand-in for AndEngine's GLES1 API (an engine and renderer, not rebuilt): nothing is drawn or played. */
+package org.anddev.andengine.util;
+
+public enum HorizontalAlign { LEFT, RIGHT }
