@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the screens as the app joins them and acts on them as a player would. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +37,14 @@ public abstract class GameTestSupport {
 		return Robolectric.buildActivity(GameMenu.class).setup().get();
 	}
 
+	static ActivityController<Run> runController;
+
 	/** Taps PLAY on a new menu and starts the Run that it asks for. */
 	static Run startRun() {
 		GameMenu menu = startMenu();
 		tap(menu, 375, 355);
-		return Robolectric.buildActivity(Run.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		runController = Robolectric.buildActivity(Run.class, shadowOf(menu).getNextStartedActivity()).setup();
+		return runController.get();
 	}
 
 	static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -40,11 +40,13 @@ public class RunTest extends GameTestSupport {
 		return y < 150 ? 85 : y > 270 ? 320 : 200;
 	}
 
+	/** Runs frames until the run opens another screen, then pauses it as Android would. */
 	static Intent nextScreen(Run run, long maxMillis) {
 		for (long waited = 0; waited < maxMillis; waited += 16) {
 			idle(16);
 			Intent next = shadowOf(run).getNextStartedActivity();
 			if (next != null) {
+				runController.pause().stop();
 				return next;
 			}
 		}
