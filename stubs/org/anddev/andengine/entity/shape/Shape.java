@@ -46,10 +46,6 @@ public abstract class Shape {
 		this.mY = pY;
 	}
 
-	public float getScaleX() {
-		return this.mScaleX;
-	}
-
 	public void setScale(final float pScale) {
 		this.setScale(pScale, pScale);
 	}

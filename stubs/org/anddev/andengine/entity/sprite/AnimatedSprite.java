@@ -22,10 +22,6 @@ public class AnimatedSprite extends Shape {
 		this.mFrameDuration = pFrameDurationEach;
 	}
 
-	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
-	}
-
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		super.onUpdate(pSecondsElapsed);

@@ -10,8 +10,4 @@ public class Font {
 	public Font(final Typeface pTypeface) {
 		this.mTypeface = pTypeface;
 	}
-
-	public Typeface getTypeface() {
-		return this.mTypeface;
-	}
 }
