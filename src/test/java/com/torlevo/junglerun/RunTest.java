@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 
 import org.anddev.andengine.audio.music.Music;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
-import org.anddev.andengine.entity.text.ChangeableText;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
