@@ -27,16 +27,15 @@ public class Launch {
 	public void play() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		int seconds = Integer.getInteger("seconds", 10);
-		for (int second = 0; second < seconds && intent != null; second++) {
-			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-			System.out.println("Started " + type.getSimpleName());
-			intent = null;
-			for (; second < seconds && intent == null; second++) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-				intent = shadowOf(activity).getNextStartedActivity();
+		Activity activity = null;
+		for (int second = 0; second < Integer.getInteger("seconds", 10); second++) {
+			if (intent != null) {
+				Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+				activity = Robolectric.buildActivity(type, intent).setup().get();
+				System.out.println("Started " + type.getSimpleName());
 			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			intent = shadowOf(activity).getNextStartedActivity();
 		}
 	}
 }
