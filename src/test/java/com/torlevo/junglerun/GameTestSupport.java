@@ -2,8 +2,6 @@ package com.torlevo.junglerun;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,10 +43,6 @@ public abstract class GameTestSupport {
 		tap(menu, 375, 355);
 		runController = Robolectric.buildActivity(Run.class, shadowOf(menu).getNextStartedActivity()).setup();
 		return runController.get();
-	}
-
-	static <T extends Activity> T start(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	static void idle(long millis) {

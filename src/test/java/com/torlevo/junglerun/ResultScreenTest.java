@@ -12,6 +12,7 @@ import com.startapp.android.publish.StartAppAd;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ResultScreenTest extends GameTestSupport {
 
@@ -19,7 +20,7 @@ public class ResultScreenTest extends GameTestSupport {
 	static ResultScreen endRun() {
 		Run run = startRun();
 		RunTest.moveTo(run, 85);
-		return start(ResultScreen.class, RunTest.nextScreen(run, 2500));
+		return Robolectric.buildActivity(ResultScreen.class, RunTest.nextScreen(run, 2500)).setup().get();
 	}
 
 	static void assertOpened(Class<?> screen, ResultScreen result) {
@@ -47,7 +48,6 @@ public class ResultScreenTest extends GameTestSupport {
 		result.findViewById(R.id.replay).performClick();
 		assertOpened(Run.class, result);
 
-		Run.Distancegame = 12;
 		result = endRun();
 		result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
