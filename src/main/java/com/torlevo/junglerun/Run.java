@@ -250,7 +250,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 			 
 		 bganimtexture1 = new Texture(1024, 1024, TextureOptions.BILINEAR);
 		 mEngine.getTextureManager().loadTexture(bganimtexture1);
-		 bgtiled1 = TextureRegionFactory.createTiledFromAsset(bganimtexture, this, "gfx/b.png",0,0, 1, 1);
+		 bgtiled1 = TextureRegionFactory.createTiledFromAsset(bganimtexture1, this, "gfx/b.png",0,0, 1, 1);
 		 mEngine.getTextureManager().loadTexture(bganimtexture1);
 
 		 playerfiretexture = new Texture(1024, 1024, TextureOptions.BILINEAR);
@@ -329,6 +329,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	 bganimation.animate(130);
 	 playerarrowanimation = new AnimatedSprite(0,0,playerarrowtiled);
 	 generatecoin(count, 4);
+	 addcoin(scene, randomcoin(4, 8));
 	 hardles(scene,500);
 	 genearteobjecthardles();
 	 // Stretches the overlay 20 % vertically.
@@ -439,7 +440,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 				for(int i=0;i<3;i++){
 					player.collidesWith(hardlesobjectsprite[i]);
 				}
-					if(player.collidesWith(teedragonrsprite)){ 
+					if(player.collidesWith(teedragonrsprite) && !collisionoff && !isFinishing()){ 
 						// A fireball hit ends the run only while the fireball's x is between 520
 						// and 550, near the player's x of 500.
 						if(teedragonrsprite.getX() >520 && teedragonrsprite.getX()<550){
@@ -451,7 +452,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 						}
 					}
 					
-					if(player.collidesWith(hardlesobjectsprite[0]) || player.collidesWith(hardlesobjectsprite[1]) || player.collidesWith(hardlesobjectsprite[2])){ 
+					if(!collisionoff && !isFinishing() && (player.collidesWith(hardlesobjectsprite[0]) || player.collidesWith(hardlesobjectsprite[1]) || player.collidesWith(hardlesobjectsprite[2]))){ 
 						gameoversound.play();
 						 
 						Intent resultIntent = new Intent(Run.this, ResultScreen.class);
@@ -470,9 +471,9 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 									if(gamestate && soundstate){
 										gameoversound.play();
 									}
-							gameover(); 
 							
 						}
+						gameover(); 
 					}
 						if(player.collidesWith(powersprite)){
 						  power();
@@ -493,6 +494,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 							
 						}
 						}
+						Coinsprite[i].setPosition(1000, 0);
 						System.out.println("coin no"+Countercoin);
 						if(!gamestate && soundstate){
 							coinsound.play();
@@ -1025,6 +1027,7 @@ System.out.println("player y cord"+touchX);
 		 public void coingenerate(Scene scene){
 			// Draws 3 to 8. Sizes 7 and 8 keep coiny from the previous row.
 			coinsize=randomcoin(3, 6); 
+			coinx = -100;
 			GoldCoinsprite = new AnimatedSprite[coinsize];
 			if(coinsize==3){     
 				coiny=100;
@@ -1041,8 +1044,7 @@ System.out.println("player y cord"+touchX);
 			for(int i =0;i<coinsize;i++){ 
 				
 				GoldCoinsprite[i] = new AnimatedSprite(coinx,coiny,this.coinTextureRegion);
-				// coinx carries over between rows, so each new row starts 40 px left of the
-				// previous row's last coin.
+				// Each row starts at x -100, its coins 40 px apart.
 				coinx= coinx-40;
 				scene.getTopLayer().addEntity(GoldCoinsprite[i]);
 				GoldCoinsprite[i].animate(70);
@@ -1073,7 +1075,7 @@ System.out.println("player y cord"+touchX);
 				// Index coinsize-1 is the leftmost coin, so the row is replaced only after its
 				// last coin passes x 820, beyond the 720 px camera.
 				if(GoldCoinsprite[coinsize-1].getX() >820){ 
-					 scene.getTopLayer().removeEntity(GoldCoinsprite[coinsize-1]);
+					 for(AnimatedSprite coin : GoldCoinsprite) scene.getTopLayer().removeEntity(coin);
 		         GoldCoinsprite[i].setPosition(1000, 0);
 				GoldCoinsprite[i].setVisible(false);
 				

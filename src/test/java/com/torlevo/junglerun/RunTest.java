@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 
 import org.anddev.andengine.audio.music.Music;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.opengl.texture.Texture;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +46,8 @@ public class RunTest extends GameTestSupport {
 			idle(16);
 			Intent next = shadowOf(run).getNextStartedActivity();
 			if (next != null) {
+				idle(16);
+				assertNull("one screen opens", shadowOf(run).getNextStartedActivity());
 				runController.pause().stop();
 				return next;
 			}
@@ -68,8 +71,10 @@ public class RunTest extends GameTestSupport {
 		assertEquals(200, run.player.getY(), 0);
 		assertTrue(run.scene.getTopLayer().getEntities().containsAll(java.util.Arrays.asList(
 				run.player, run.dragonsprite, run.distancePlayer, run.COInNumber, run.teedragonrsprite,
-				run.hardlesobjectsprite[0], run.GoldCoinsprite[0], run.soundon, run.gamepausesprite)));
+				run.hardlesobjectsprite[0], run.GoldCoinsprite[0], run.Coinsprite[8], run.soundon, run.gamepausesprite)));
+		assertEquals(java.util.Arrays.asList("gfx/bganim.png"), ((Texture) field(run, "bganimtexture")).getTextureSources());
 		idle(100);
+		assertTrue(run.Coinsprite[8].getY() > -220);
 		assertEquals("Coin: 0", run.COInNumber.getText());
 		assertTrue(music(run).isPlaying());
 	}
@@ -117,6 +122,7 @@ public class RunTest extends GameTestSupport {
 		}
 		assertTrue(row[row.length - 1].getX() > 820);
 		assertNotSame(row, run.GoldCoinsprite);
+		assertEquals(-100, run.GoldCoinsprite[0].getX(), 20); // where the first row started
 	}
 
 	@Test
@@ -130,7 +136,7 @@ public class RunTest extends GameTestSupport {
 		assertEquals(-15, run.teedragonrsprite.getRotation(), 0);
 		assertTrue(run.teedragonrsprite.getX() > 520 && run.teedragonrsprite.getX() < 550);
 		assertTrue(run.player.collidesWith(run.teedragonrsprite));
-		assertTrue(run.gameoversound.getPlayCount() > 0);
+		assertEquals(1, run.gameoversound.getPlayCount());
 		assertEquals(1, run.dragonsound.getPlayCount());
 	}
 
@@ -146,7 +152,8 @@ public class RunTest extends GameTestSupport {
 		assertEquals(ResultScreen.class.getName(), next.getComponent().getClassName());
 		assertTrue(run.isFinishing());
 		assertTrue(run.player.collidesWith(run.hardlesobjectsprite[0]));
-		assertTrue(run.gameoversound.getPlayCount() > 0);
+		assertEquals(1, run.gameoversound.getPlayCount());
+		assertEquals(Run.Countercoin, run.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE).getInt("score", -1));
 	}
 
 	@Test
