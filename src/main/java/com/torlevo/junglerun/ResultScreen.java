@@ -57,7 +57,7 @@ public class ResultScreen extends Activity {
 
 			// ActionBar exists from API 11. Any exception from hiding it, including a null action
 			// bar, is swallowed and the layout stays as is.
-			if (Build.VERSION.SDK_INT >= 11) { // here 11 is api level
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ActionBar actionBar = getActionBar();
 
 				actionBar.hide();

@@ -563,9 +563,9 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 		 @Override
 		public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 			 
-			  // Action 0 is ACTION_DOWN. One sprite of the soundon/soundoff pair is moved to (50,
-			  // 30) and shown, and the other is hidden and parked at (0, 0).
-			  if(vSceneTouchEvent.getAction()==0 )
+			  // One sprite of the soundon/soundoff pair is moved to (50, 30) and shown, and the other
+			  // is hidden and parked at (0, 0).
+			  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
               { int x=(int)vSceneTouchEvent.getX();
               int y=(int)vSceneTouchEvent.getY();
               soundstate=false;
@@ -585,7 +585,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 		 @Override
 		public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 			 
-			  if(vSceneTouchEvent.getAction()==0 )
+			  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
               { int x=(int)vSceneTouchEvent.getX();
               int y=(int)vSceneTouchEvent.getY();
               soundstate = true;
@@ -611,7 +611,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 			 @Override
 			public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 				 
-				  if(vSceneTouchEvent.getAction()==0 )
+				  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
 	              { int x=(int)vSceneTouchEvent.getX();
 	              int y=(int)vSceneTouchEvent.getY();
 	              scorecontroal = true;
@@ -630,7 +630,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 				 @Override
 				public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 					 
-					  if(vSceneTouchEvent.getAction()==0 )
+					  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
 		              { int x=(int)vSceneTouchEvent.getX();
 		              int y=(int)vSceneTouchEvent.getY();
 		              gameresumesprite.setVisible(false);
@@ -648,7 +648,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 					 @Override  
 					public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 						 
-						  if(vSceneTouchEvent.getAction()==0 )
+						  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
 			              { int x=(int)vSceneTouchEvent.getX();
 			              int y=(int)vSceneTouchEvent.getY();
 			            
@@ -894,16 +894,15 @@ System.out.println("player y cord"+touchX);
 		 }
 		
         public void savecoin(int score) {
-        	// Mode 0 is MODE_PRIVATE. The "score" key holds the coin total, and commit() writes it
-        	// before returning.
-        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", 0);
+        	// The "score" key holds the coin total, and commit() writes it before returning.
+        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         	SharedPreferences.Editor editor = prefs.edit();
         	System.out.println("game coin here save"+score);
         	editor.putInt("score", score);
             editor.commit();
         }
         public void savedistance(int distance){
-        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", 0);
+        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         	SharedPreferences.Editor editor = prefs.edit();
         	System.out.println("game coin here save"+distance);
         	editor.putInt("distance", distance);
@@ -911,14 +910,14 @@ System.out.println("player y cord"+touchX);
         }
 
         public int getcoin() {
-        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", 0);
+        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         	// Defaults to 0 when nothing has been saved.
         	int gamescore = prefs.getInt("score", 0);
         	return gamescore;
         }
 
         public int getdistance() {
-        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", 0);
+        	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         	int distance = prefs.getInt("distance", 0);
         	return distance;
         }
