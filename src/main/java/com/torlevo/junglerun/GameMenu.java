@@ -14,8 +14,6 @@ import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.banner.Banner;
 import com.startapp.android.publish.splash.SplashConfig;
 
-import java.util.Calendar;
-
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
@@ -290,8 +288,6 @@ public class GameMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	 * versionName "1.2" gives "(v 1.2)" in the subject.
 	 */
 	public void sendsujjestion() {
-		Calendar cal = Calendar.getInstance();
-		int year = cal.get(Calendar.YEAR);
 		PackageInfo pInfo = null;
 		try {
 			pInfo = menu.getPackageManager().getPackageInfo(
@@ -363,7 +359,7 @@ public class GameMenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine);
 
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 				super.createSurfaceViewLayoutParams());
 		
 		// The surface is added before the banner so the banner draws on top in the FrameLayout.

@@ -23,10 +23,10 @@ public class ResultScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resultscreen);
-		replay = (Button)findViewById(R.id.replay);
-		home = (Button)findViewById(R.id.home);
-		currentscore = (TextView)findViewById(R.id.currentscore);
-		highscore = (TextView)findViewById(R.id.highscore);
+		replay = findViewById(R.id.replay);
+		home = findViewById(R.id.home);
+		currentscore = findViewById(R.id.currentscore);
+		highscore = findViewById(R.id.highscore);
 		currentscore.setText("Score: "+Run.Distancegame);
 		highscore.setText("Coin: "+Run.coincount);
 		// Shows the ad loaded earlier, then loads the next one for the following result.
@@ -47,8 +47,7 @@ public class ResultScreen extends Activity {
 			public void onClick(View v) {
 				Run.Distancegame = 0;
 				Run.coincount=0;
-				Intent i1 = new Intent(ResultScreen.this, GameMenu.class);
-				startActivity(i1);
+				startActivity(new Intent(ResultScreen.this, GameMenu.class));
 				finish();
 			}
 		});
@@ -80,8 +79,7 @@ public class ResultScreen extends Activity {
 		Run.Distancegame = 0;
 		Run.coincount=0;
 		// Replay starts a fresh Run and closes this screen.
-		Intent intent = new Intent(getApplicationContext(), Run.class);
-		startActivity(intent);
+		startActivity(new Intent(getApplicationContext(), Run.class));
 		finish();
 		super.onBackPressed();
 		GameMenu.startAppAd.onBackPressed();

@@ -162,7 +162,6 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	 public Engine onLoadEngine() {
 		 
 		 Display display = getWindowManager().getDefaultDisplay(); 
-		   int width = display.getWidth();  
 		   cameraHeight = display.getHeight(); 
 	  
 	  this.mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
@@ -337,8 +336,6 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	 scene.getTopLayer().addEntity(moovbg1);
 	 scene.getTopLayer().addEntity(bgupsprite);
 	 scene.getTopLayer().addEntity(bganimation);
-	   final int playerX = (CAMERA_WIDTH - this.mPlayerTextureRegion.getTileWidth()) / 2;
-	  final int playerY = CAMERA_HEIGHT - this.mPlayerTextureRegion.getTileHeight() - 5;
 	
 	  Display display = getWindowManager().getDefaultDisplay(); 
 	  int valueX = display.getWidth();  
@@ -446,8 +443,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 						if(teedragonrsprite.getX() >520 && teedragonrsprite.getX()<550){
 							System.out.println("x "+teedragonrsprite.getY()+teedragonrsprite.getX() );	
 							gameoversound.play();
-							Intent resultIntent = new Intent(Run.this, ResultScreen.class);
-							startActivity(resultIntent);
+							startActivity(new Intent(Run.this, ResultScreen.class));
 							finish();
 						}
 					}
@@ -455,8 +451,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 					if(!collisionoff && !isFinishing() && (player.collidesWith(hardlesobjectsprite[0]) || player.collidesWith(hardlesobjectsprite[1]) || player.collidesWith(hardlesobjectsprite[2]))){ 
 						gameoversound.play();
 						 
-						Intent resultIntent = new Intent(Run.this, ResultScreen.class);
-						startActivity(resultIntent);
+						startActivity(new Intent(Run.this, ResultScreen.class));
 						finish();
 
 							if(teedragonrsprite.getY() >410 && teedragonrsprite.getY()<450){
@@ -566,8 +561,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 			  // One sprite of the soundon/soundoff pair is moved to (50, 30) and shown, and the other
 			  // is hidden and parked at (0, 0).
 			  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
-              { int x=(int)vSceneTouchEvent.getX();
-              int y=(int)vSceneTouchEvent.getY();
+              {
               soundstate=false;
              soundon.setVisible(false);
              soundon.setPosition(0, 0);
@@ -586,8 +580,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 		public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 			 
 			  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
-              { int x=(int)vSceneTouchEvent.getX();
-              int y=(int)vSceneTouchEvent.getY();
+              {
               soundstate = true;
              soundoff.setVisible(false);
              soundoff.setPosition(0, 0);
@@ -612,8 +605,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 			public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 				 
 				  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
-	              { int x=(int)vSceneTouchEvent.getX();
-	              int y=(int)vSceneTouchEvent.getY();
+	              {
 	              scorecontroal = true;
 	              scene.setIgnoreUpdate(false);
 	              gameresume.setVisible(false);
@@ -631,8 +623,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 				public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 					 
 					  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
-		              { int x=(int)vSceneTouchEvent.getX();
-		              int y=(int)vSceneTouchEvent.getY();
+		              {
 		              gameresumesprite.setVisible(false);
 		              gameresumesprite.setPosition(0,0);
 		              gamepausesprite.setPosition(230,10);
@@ -649,8 +640,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 					public boolean onAreaTouched(TouchEvent vSceneTouchEvent, float vTouchAreaLocalX, float vTouchAreaLocalY) {
 						 
 						  if(vSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN )
-			              { int x=(int)vSceneTouchEvent.getX();
-			              int y=(int)vSceneTouchEvent.getY();
+			              {
 			            
 			              // Freezes the scene's update handlers and stops distance counting until
 			              // a resume control clears both.
@@ -747,8 +737,7 @@ System.out.println("player y cord"+touchX);
 	 public int randomcoin(int x,int y){
 			// Returns a value from x to x + y - 1. For example, randomcoin(50, 300) gives 50 to
 			// 349 and randomcoin(3, 6) gives 3 to 8.
-			int randomNum =  x + (int)(Math.random()*y); 
-			return randomNum;
+			return x + (int)(Math.random()*y);
 		}
 	 
 		public void hardles(Scene scene,int velocity){
@@ -820,8 +809,7 @@ System.out.println("player y cord"+touchX);
 		 }
 		
 		private void createSpriteSpawnTimeHandler1() {
-			final float mEffectSpawnDelay = 0.2f;
-			final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true,
+			final TimerHandler spriteTimerHandler = new TimerHandler(0.2f, true,
 			    new ITimerCallback() {
 			          // Runs every 0.2 s while the game is not over, which adds 5 distance points
 			          // a second, or 300 a minute.
@@ -848,19 +836,16 @@ System.out.println("player y cord"+touchX);
 		}
 		
 		public int coinvelocity(int x,int y){
-			int randomNum =  x + (int)(Math.random()*y); 
-			return   randomNum;
+			return x + (int)(Math.random()*y);
 		}
 		
 		private void gameover(){
 			drawclickresume = false;
 			gamefinish();
 			gameoverstate = true;
-			coinaftarys = getcoin();
-			// The saved value cancels out, leaving Countercoin. Countercoin was seeded from
-			// getcoin() in onLoadResources, so this stores the running total: 40 saved plus 15
-			// collected is stored as 55.
-			coinaftarys = (coinaftarys+Countercoin)-coinaftarys;
+			// Countercoin was seeded from getcoin() in onLoadResources, so this stores the running
+			// total: 40 saved plus 15 collected is stored as 55.
+			coinaftarys = Countercoin;
 
 			savecoin(coinaftarys);
 			this.run.runOnUiThread(new Runnable() {
@@ -871,8 +856,7 @@ System.out.println("player y cord"+touchX);
 		        }
 			});   
 			
-			final float mEffectSpawnDelay = 1.0f;
-			final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true,
+			final TimerHandler spriteTimerHandler = new TimerHandler(1.0f, true,
 			    new ITimerCallback() {
 			    	    @Override
 			    	      public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -912,14 +896,12 @@ System.out.println("player y cord"+touchX);
         public int getcoin() {
         	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
         	// Defaults to 0 when nothing has been saved.
-        	int gamescore = prefs.getInt("score", 0);
-        	return gamescore;
+        	return prefs.getInt("score", 0);
         }
 
         public int getdistance() {
         	SharedPreferences prefs = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE);
-        	int distance = prefs.getInt("distance", 0);
-        	return distance;
+        	return prefs.getInt("distance", 0);
         }
 		
 		 /**
@@ -1088,8 +1070,7 @@ System.out.println("player y cord"+touchX);
 			     if(backgroundMusic.isPlaying()){
 			    	 backgroundMusic.pause();
 			     }
-			     Intent menuIntent = new Intent (getApplicationContext(), GameMenu.class);
-			     startActivity(menuIntent);
+			     startActivity(new Intent (getApplicationContext(), GameMenu.class));
 			     finish();
 			     super.onBackPressed();
 			 }
