@@ -59,7 +59,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	AnimatedSprite dragonsprite,coinsprite;
 	Sprite[] hardlesobjectsprite;
 	
-	ChangeableText Disstance,gameresume,gameover,COInNumber;
+	ChangeableText Disstance,gameresume,gameover,coinNumber;
 	Sprite resume,teedragonrsprite,soundoffsprite,soundonsprite,gamepausesprite,gameresumesprite,soundon,soundoff,sphere;
 	private TiledTextureRegion dragontextureregion,playerfiretiledregion,playerarrowtiled,powertextureregion;
 	TiledTextureRegion man;
@@ -294,7 +294,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 			} catch (IllegalStateException e) {            e.printStackTrace();        } catch (IOException e) {            e.printStackTrace();        }
 
 		 run = this;
-		createSpriteSpawnTimeHandler1();
+		createDistanceTimerHandler();
 		
 	 }
 
@@ -346,7 +346,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	  distancePlayer = new ChangeableText(-50,100, font, "", HorizontalAlign.LEFT, 1000);
 	  gameover = new ChangeableText(300,130, font, "", HorizontalAlign.LEFT, 1000);
 	  gameresume = new ChangeableText(350,150, font, "", HorizontalAlign.LEFT, 1000);
-	  COInNumber = new ChangeableText(-30,400, font, "", HorizontalAlign.RIGHT, 1000);
+	  coinNumber = new ChangeableText(-30,400, font, "", HorizontalAlign.RIGHT, 1000);
 	  System.out.println("game score get here"+COINNO);
 	  System.out.println("valueeeeeeeeeeeeeeexxx"+manX);
 	  System.out.println("valueeeeeeeeeeeeeeeyyy"+manY);
@@ -360,8 +360,8 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	  scene.getTopLayer().addEntity(player);
 	  distancePlayer.setRotation(-90);
 	  scene.getTopLayer().addEntity(distancePlayer);
-	  COInNumber.setRotation(-90);
-	  scene.getTopLayer().addEntity(COInNumber);
+	  coinNumber.setRotation(-90);
+	  scene.getTopLayer().addEntity(coinNumber);
 	  
 	  System.out.println("valueee sound state"+soundstate);
 
@@ -387,7 +387,7 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				 COInNumber.setText("Coin: "+coincount);
+				 coinNumber.setText("Coin: "+coincount);
 				 
 				 coinspeed();
 				 
@@ -665,15 +665,14 @@ public class Run extends BaseGameActivity implements Scene.IOnSceneTouchListener
 	 // a swipe moves the player between the lanes at y 85, 200 and 320
 	 @Override
 	 public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-		 // touchX holds the touch's y coordinate. It is only compared against 350, when leaving
-		 // lane 320.
-		 final float touchX = pSceneTouchEvent.getY();
+		 // eventY is only compared against 350, when leaving lane 320.
+		 final float eventY = pSceneTouchEvent.getY();
 		 if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 			 touch=pSceneTouchEvent.getY();
 		}
 if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP){
 			 touchrelease=pSceneTouchEvent.getY();
-System.out.println("player y cord"+touchX);
+System.out.println("player y cord"+eventY);
 			 // Lanes are told apart by exact equality on y. This works because the player's y is
 			 // only ever set to exactly 85, 200 or 320. The move depends on where the finger is
 			 // lifted, not on swipe direction. From lane 200, a release at y greater than 180 goes
@@ -695,7 +694,7 @@ System.out.println("player y cord"+touchX);
 				      xstatic=500;
 				      player.setPosition(xstatic,ystatic);
 			     }
-				else if(player.getY() == 320 && (touchX < 350) && (touchrelease < touch+20) && !gamestate){				
+				else if(player.getY() == 320 && (eventY < 350) && (touchrelease < touch+20) && !gamestate){				
 					 ystatic=200;
 				      xstatic=500;
 				      player.setPosition(xstatic,ystatic);
@@ -808,8 +807,8 @@ System.out.println("player y cord"+touchX);
 			}
 		 }
 		
-		private void createSpriteSpawnTimeHandler1() {
-			final TimerHandler spriteTimerHandler = new TimerHandler(0.2f, true,
+		private void createDistanceTimerHandler() {
+			final TimerHandler distanceTimerHandler = new TimerHandler(0.2f, true,
 			    new ITimerCallback() {
 			          // Runs every 0.2 s while the game is not over, which adds 5 distance points
 			          // a second, or 300 a minute.
@@ -819,7 +818,7 @@ System.out.println("player y cord"+touchX);
 			        }
 			    });
 			
-			this.getEngine().registerUpdateHandler(spriteTimerHandler);
+			this.getEngine().registerUpdateHandler(distanceTimerHandler);
 		}
 		
 		int dst;

@@ -70,12 +70,12 @@ public class RunTest extends GameTestSupport {
 		assertEquals(490, run.player.getX(), 0);
 		assertEquals(200, run.player.getY(), 0);
 		assertTrue(run.scene.getTopLayer().getEntities().containsAll(java.util.Arrays.asList(
-				run.player, run.dragonsprite, run.distancePlayer, run.COInNumber, run.teedragonrsprite,
+				run.player, run.dragonsprite, run.distancePlayer, run.coinNumber, run.teedragonrsprite,
 				run.hardlesobjectsprite[0], run.GoldCoinsprite[0], run.Coinsprite[8], run.soundon, run.gamepausesprite)));
 		assertEquals(java.util.Arrays.asList("gfx/bganim.png"), ((Texture) field(run, "bganimtexture")).getTextureSources());
 		idle(100);
 		assertTrue(run.Coinsprite[8].getY() > -220);
-		assertEquals("Coin: 0", run.COInNumber.getText());
+		assertEquals("Coin: 0", run.coinNumber.getText());
 		assertTrue(music(run).isPlaying());
 	}
 
@@ -116,7 +116,7 @@ public class RunTest extends GameTestSupport {
 		assertEquals(1, Run.coincount);
 		assertEquals(1, run.coinsound.getPlayCount());
 		idle(16);
-		assertEquals("Coin: 1", run.COInNumber.getText());
+		assertEquals("Coin: 1", run.coinNumber.getText());
 		for (long waited = 0; run.GoldCoinsprite == row && waited < 10000; waited += 100) {
 			idle(100);
 		}
