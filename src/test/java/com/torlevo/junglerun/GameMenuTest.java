@@ -37,7 +37,7 @@ public class GameMenuTest extends GameTestSupport {
 		assertEquals(Arrays.asList(menu.bgsprite, menu.optionssprite, menu.aboutussprite, menu.playsprite), layer.getEntities());
 		idle(1000);
 		assertTrue("OPTIONS spins", menu.optionssprite.getRotation() < -40);
-		FrameLayout frame = (FrameLayout) menu.findViewById(android.R.id.content);
+		FrameLayout frame = menu.findViewById(android.R.id.content);
 		FrameLayout content = (FrameLayout) frame.getChildAt(0);
 		assertTrue(content.getChildAt(0) instanceof RenderSurfaceView);
 		assertTrue("banner over the surface", content.getChildAt(1) instanceof Banner);
